@@ -10,7 +10,7 @@ import android.os.Bundle;
  */
 public class StartSplashActivity extends Activity {
 
-    public static final String GAME = "com.core.libsdk12.GAME";
+    private static final String GAME = "com.core.libsdk12.GAME";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
