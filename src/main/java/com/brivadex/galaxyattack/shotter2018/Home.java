@@ -18,7 +18,7 @@ public class Home extends UnityPlayerActivity implements AbsOPS {
 
     private CORESDK mCORESDK;
     int countPause = 0;
-    int pop = 0;
+    int countInterstitial = 0;
     int countHome = 0;
 
     @Override
@@ -136,15 +136,15 @@ public class Home extends UnityPlayerActivity implements AbsOPS {
 
     @Override
     public void onShowInteristitial() {
-        // Runs in a cycle of four calls: calls 1 to 3 show a popup, and the fourth resets pop to 0
+        // Runs in a cycle of four calls: calls 1 to 3 show a popup, and the fourth resets the count to 0
         // and shows a video instead.
-        pop++;
-        if (pop <= 3) {
+        countInterstitial++;
+        if (countInterstitial <= 3) {
             if (mCORESDK != null) {
                 mCORESDK.showPopup();
             }
-        } else if (pop > 3) {
-            pop = 0;
+        } else if (countInterstitial > 3) {
+            countInterstitial = 0;
 
             if (mCORESDK != null) {
                 mCORESDK.showVideo();
